@@ -52,9 +52,8 @@ public class ThirstCompat {
      */
     private static synchronized void resolve() {
         if (resolved) return;
-        // The flag is set before probing, so a failed lookup is never retried; drinkHandle stays
+        // The flag is set after probing, so a failed lookup is never retried; drinkHandle stays
         // null and every later onDrink returns early.
-        resolved = true;
 
         MethodHandles.Lookup lookup = MethodHandles.lookup();
         MethodType signature = MethodType.methodType(void.class, ItemStack.class, Player.class);
@@ -68,6 +67,7 @@ public class ThirstCompat {
                 // return or parameter type lands in the Throwable branch.
                 drinkHandle = lookup.findStatic(clazz, methodName, signature);
                 LOGGER.info("[Canteen Delight] Thirst compat bound to {}", className);
+                resolved = true;
                 return;
             } catch (ClassNotFoundException ignored) {
                 // Fork not installed — skip silently.
@@ -82,6 +82,7 @@ public class ThirstCompat {
         LOGGER.warn("[Canteen Delight] A mod with modid 'thirst' is loaded but " +
                 "no known Thirst API matched. Thirst restoration from canteens " +
                 "is disabled for this session.");
+        resolved = true;
     }
 
     public static void onDrink(ItemStack drinkStack, Player player) {
